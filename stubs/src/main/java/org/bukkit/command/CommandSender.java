@@ -1,0 +1,11 @@
+/*
+ * Stands in for Bukkit's CommandSender: a player or the console.
+ */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}

@@ -1,0 +1,7 @@
+/*
+ * Stands in for Bukkit's Listener: a class whose @EventHandler methods the server calls.
+ */
+package org.bukkit.event;
+
+public interface Listener {
+}
