@@ -4,6 +4,7 @@ import de.JalvaLio.Commands.LBB_Command;
 import de.JalvaLio.Listener.BlockBreak_Listener;
 import de.JalvaLio.Listener.PlayerDeath_Listener;
 import de.JalvaLio.Listener.PlayerJoin_Listener;
+import de.JalvaLio.Listener.PlayerQuit_Listener;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -39,6 +40,7 @@ public class LuckyBlockBattle_Main extends JavaPlugin {
     public void registerlistener() {
         new PlayerDeath_Listener(this);
         new PlayerJoin_Listener(this);
+        new PlayerQuit_Listener(this);
         new BlockBreak_Listener(this);
     }
 }
