@@ -45,7 +45,7 @@ public class delete_Command implements CommandExecutor {
 					return false;
 				}
 			}else {
-				p.sendMessage(MessageAPI.prefix+"§cVerwendung /add (Worldname)");
+				p.sendMessage(MessageAPI.prefix+"§cVerwendung /delete (Worldname)");
 			}
 		}else {
 			Sender.sendMessage(MessageAPI.noconsole);

@@ -54,15 +54,15 @@ public class worldsystem_Command implements CommandExecutor {
 									WorldSystem.instance.reloadConfig();
 								}
 							}else {
-								// When the key is missing, the first world starts the list but is
-								// not put into worldlist, so it is not reported below.
+								// When the key is missing, the first world starts the list.
+								worldlist = worldlist+((World) Bukkit.getWorlds().get(i)).getName()+",";
 								config.set("worlds", ((World) Bukkit.getWorlds().get(i)).getName()+",");
 								WorldSystem.instance.saveConfig();
 								WorldSystem.instance.reloadConfig();
 							}
 						}
 					}
-					// Only worlds appended to an existing list are reported.
+					// Every world added above is reported.
 					if(worldlist.length() > 0) {
 						p.sendMessage(MessageAPI.prefix+"§aFolgende Welten wurden hinzugefügt: §b"+worldlist);
 					}else {
