@@ -10,7 +10,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -116,10 +115,11 @@ public class Server {
 		} else if (w[0].equals("tick")) {
 			scheduler.tick(Integer.parseInt(w[1]));
 		} else if (w[0].equals("setblock")) {
-			block(world(w[1]), w, 2).setType(Material.valueOf(w[5]));
+			block(world(w[1]), w).setType(Material.valueOf(w[5]));
 		} else if (w[0].equals("break")) {
-			Block block = block(player(w[1]).getWorld(), w, 2);
-			if (!pluginManager.callEvent(new BlockBreakEvent(block, player(w[1]))).isCancelled()) {
+			Player player = player(w[1]);
+			Block block = block(player.getWorld(), w);
+			if (!pluginManager.callEvent(new BlockBreakEvent(block, player)).isCancelled()) {
 				block.setType(Material.AIR);
 			}
 		} else if (w[0].equals("kill")) {
@@ -213,8 +213,9 @@ public class Server {
 		return worlds.get(name);
 	}
 
-	private static Block block(World world, String[] w, int from) {
-		return world.getBlockAt(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
+	/** The block at X Y Z, the words 2 to 4 of a console line. */
+	private static Block block(World world, String[] w) {
+		return world.getBlockAt(Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4]));
 	}
 
 	/** Runs WORK; what it throws is printed, and the server goes on. */
