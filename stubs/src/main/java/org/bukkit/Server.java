@@ -124,8 +124,8 @@ public class Server {
 			}
 		} else if (w[0].equals("kill")) {
 			Player dead = player(w[1]);
-			dead.setKiller(player(w[2]));
-			broadcast(pluginManager.callEvent(new PlayerDeathEvent(dead, w[1] + " was slain by " + w[2])).getDeathMessage());
+			dead.setKiller(w.length > 2 ? player(w[2]) : null); // no KILLER: a fall, lava, a mob or the void
+			broadcast(pluginManager.callEvent(new PlayerDeathEvent(dead, w[1] + (w.length > 2 ? " was slain by " + w[2] : " died"))).getDeathMessage());
 		} else if (w[0].equals("inv")) {
 			player(w[1]).getInventory().print(w[1]);
 		} else if (w[0].equals("world")) {

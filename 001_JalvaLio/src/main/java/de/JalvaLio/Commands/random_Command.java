@@ -29,7 +29,7 @@ public class random_Command implements CommandExecutor {
 			} else {
 				Bukkit.broadcastMessage(Random_Main.prefix + "§cEs ist derzeit kein Spieler Online!");
 			}
-		} else {
+		} else if(sender instanceof Player) {
 			Player p = (Player) sender;
 			if(p.hasPermission("Random.Command")) {
 				if(Random_Main.online.size() > 0) {
@@ -47,7 +47,7 @@ public class random_Command implements CommandExecutor {
 				p.sendMessage(Random_Main.prefix + "§cDu darfst diesen Command nicht benutzen!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

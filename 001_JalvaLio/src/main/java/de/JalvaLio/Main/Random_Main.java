@@ -6,14 +6,16 @@ import de.JalvaLio.Listener.PlayerQuit_Listener;
 
 import java.util.ArrayList;
 
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Random_Main extends JavaPlugin {
 
 	public static String prefix = "§eRandom §7| ";
 	/**
-	 * These are the names of online players, shared by the listeners and the command. Only join
-	 * events fill the list, so players already online at enable are absent.
+	 * These are the names of online players, shared by the listeners and the command. onEnable
+	 * adds those already online, and join events the rest.
 	 */
 	public static ArrayList<String> online = new ArrayList<String>();
 	
@@ -24,6 +26,9 @@ public class Random_Main extends JavaPlugin {
 		System.out.println("*------------------* System by BlockSmith *------------------*");
 		registerCommands();
 		registerListener();
+		for(Player all : Bukkit.getOnlinePlayers()) {
+			online.add(all.getName());
+		}
 	}
 	
 	public void onDisable() {

@@ -36,13 +36,15 @@ public class LBB_Command implements CommandExecutor
   public static int on = 0;
   public static int first = 0;
   /**
-   * Used as the period of the repeating countdown task.
+   * Raised by 20 on each join and lowered by 20 on each quit.
    */
   public static int players = 0;
 
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    // Assumes the command comes from a player. Any other sender fails this cast.
+    // Only a player can run the command; any other sender gets the usage text.
+    if (!(sender instanceof Player))
+      return false;
     Player p = (Player)sender;
     if (args.length == 0)
     {
@@ -76,7 +78,7 @@ public class LBB_Command implements CommandExecutor
             p.sendMessage("§8» §eLucky-Block-Battle gestartet.");
             for (Player all : Bukkit.getOnlinePlayers())
             {
-              all.playSound(p.getLocation(), Sound.ENDERDRAGON_GROWL, 99.0F, 99.0F);
+              all.playSound(all.getLocation(), Sound.ENDERDRAGON_GROWL, 99.0F, 99.0F);
               TitleAPI.sendTitle(all, 20, 40, 20, "§aLucky-Block-Battle", "§estartet in 10 sekunden...");
               TitleAPI.sendTabTitle(all, "§aLucky-Block-Battle by ExampleDev", "§eStartet...");
               all.sendMessage("§8» §aLucky-Block-Battle startet in 10 sekunden...");
@@ -130,8 +132,7 @@ public class LBB_Command implements CommandExecutor
         }
       }
     }
-    // Every path returns false. Bukkit then also shows the command's usage text from plugin.yml.
-    return false;
+    return true;
   }
 
   /**
@@ -141,16 +142,21 @@ public class LBB_Command implements CommandExecutor
   public static void LuckyBlockBattlecountdown()
   {
 
-    // The period argument is the static players field, read once here, so later changes to it do
-    // not alter this task's rate. The task is sync, so it runs on the main server thread.
+    // The task runs once a second (every 20 ticks), one step of the counter a run. The task is
+    // sync, so it runs on the main server thread.
     Bukkit.getScheduler().scheduleSyncRepeatingTask(LuckyBlockBattle_Main.instance, new Runnable()
     {
       public void run()
       {
-        // The counter is decremented inside this per-player loop. With no player online, the body
-        // never runs and the countdown does not move.
+        // Each player's pass starts from this run's counter and phase, so every player gets the
+        // same step and the counter drops once a run. With no player online, the body never runs
+        // and the countdown does not move.
+        int step = LBB_Command.countdown;
+        int phase = LBB_Command.countdownfinish;
         for (Player all : Bukkit.getOnlinePlayers())
         {
+          LBB_Command.countdown = step;
+          LBB_Command.countdownfinish = phase;
           if (LBB_Command.countdownfinish == 0)
           {
             // PvP is switched off on every step of the first phase, not just once.
@@ -346,7 +352,7 @@ public class LBB_Command implements CommandExecutor
         }
       }
     }
-    , 20L, players
+    , 20L, 20L
                                                                );
   }
 }

@@ -269,12 +269,12 @@ public class BlockBreak_Listener
         // Item festlegen
         ItemStack Iron_Pickaxe_Dig_Speed = new ItemStack(Material.IRON_PICKAXE, 1);
         ItemMeta Iron_Pickaxe_Meta = Iron_Pickaxe_Dig_Speed.getItemMeta();
-        Iron_Pickaxe_Meta.setDisplayName("§aLucky Helmet");
+        Iron_Pickaxe_Meta.setDisplayName("§aLucky Pickaxe");
         Iron_Pickaxe_Meta.addEnchant(Enchantment.DIG_SPEED, 3, true);
-        lore.add("§aLucky Helmet");
+        lore.add("§aLucky Pickaxe");
         Iron_Pickaxe_Meta.setLore(lore);
         Iron_Pickaxe_Dig_Speed.setItemMeta(Iron_Pickaxe_Meta);
-        lore.remove("§aLucky Helmet");
+        lore.remove("§aLucky Pickaxe");
 
         double x = e.getBlock().getLocation().getX();
         double y = e.getBlock().getLocation().getY();

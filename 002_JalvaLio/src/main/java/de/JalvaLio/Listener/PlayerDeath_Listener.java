@@ -39,22 +39,32 @@ public class PlayerDeath_Listener implements Listener {
             // this death. For example, 2 alive becomes 1, and the win is announced.
             PlayerJoin_Listener.online--;
 
+            // The dead player is handled once, before the loop, so the end of the round below
+            // is not undone for him. A death by a fall, lava, a mob or the void has no killer; it
+            // keeps the server's death message and names no winner.
+            p.setGameMode(GameMode.SPECTATOR);
+            if (p.getKiller() != null) {
+                e.setDeathMessage("§8» §e" +p.getName()+" §7wurde von §c" +p.getKiller().getName()+" §7getötet.");
+            }
+            PvPArenaSpawn.teleportArena(p);
+
             for (Player all : Bukkit.getOnlinePlayers()) {
 
-                p.setGameMode(GameMode.SPECTATOR);
                 all.playSound(all.getLocation(), Sound.ENDERDRAGON_GROWL, 99, 99);
-                e.setDeathMessage("§8» §e" +p.getName()+" §7wurde von §c" +p.getKiller().getName()+" §7getötet.");
-                PvPArenaSpawn.teleportArena(p);
 
                 // 0 also counts as the end, so the round still closes if the count has already
                 // dropped one further.
                 if (PlayerJoin_Listener.online == 1 || PlayerJoin_Listener.online == 0) {
-                    Bukkit.broadcastMessage("§8» §a" +p.getKiller().getName()+" §ehat die Lucky-Block-Battle Runde gewonnen.");
+                    if (p.getKiller() != null) {
+                        all.sendMessage("§8» §a" +p.getKiller().getName()+" §ehat die Lucky-Block-Battle Runde gewonnen.");
+                    }
                     all.playSound(all.getLocation(), Sound.GHAST_FIREBALL, 99, 99);
                     ArenaSpawn.teleportArena(all);
-                    TitleAPI.sendTitle(all, 20, 40, 20, "§a" +p.getKiller().getName(), "§ehat das Lucky-Block.Battle gewonnen.");
-                    TitleAPI.sendTabTitle(all, "§aLucky-Block-Battle by BlockSmith", "§eGewinner: §a"+p.getKiller().getName());
-                    Bukkit.broadcastMessage("§8» §4§lBEVOR IHR DIE NÄCHSTE RUNDE STARTET. RESTARTET BITTE DEN SERVER!!!");
+                    if (p.getKiller() != null) {
+                        TitleAPI.sendTitle(all, 20, 40, 20, "§a" +p.getKiller().getName(), "§ehat das Lucky-Block.Battle gewonnen.");
+                        TitleAPI.sendTabTitle(all, "§aLucky-Block-Battle by BlockSmith", "§eGewinner: §a"+p.getKiller().getName());
+                    }
+                    all.sendMessage("§8» §4§lBEVOR IHR DIE NÄCHSTE RUNDE STARTET. RESTARTET BITTE DEN SERVER!!!");
                     // Every online player is set to survival, including those made spectators by
                     // earlier deaths.
                     all.setGameMode(GameMode.SURVIVAL);

@@ -125,17 +125,27 @@ class LuckyBlockBattle_MainTest {
 				"[Bob] gamemode SPECTATOR", "[Alice] §8» §aAlice §ehat die Lucky-Block-Battle Runde gewonnen.",
 				"[Alice] sound GHAST_FIREBALL", "[Alice] at world 10 70 -5", "[Alice] title §aAlice | §ehat das Lucky-Block.Battle gewonnen.",
 				"[Alice] tab §aLucky-Block-Battle by BlockSmith | §eGewinner: §aAlice",
-				"[Carl] §8» §4§lBEVOR IHR DIE NÄCHSTE RUNDE STARTET. RESTARTET BITTE DEN SERVER!!!", "[Alice] gamemode SURVIVAL");
+				"[Alice] §8» §4§lBEVOR IHR DIE NÄCHSTE RUNDE STARTET. RESTARTET BITTE DEN SERVER!!!", "[Alice] gamemode SURVIVAL");
 		assertTrue(deaths.indexOf("gewonnen") > deaths.indexOf("[Bob] gamemode SPECTATOR"));
 		assertTrue(deaths.contains("[Carl] gamemode SURVIVAL") && deaths.contains("[Bob] gamemode SURVIVAL"));
 		assertTrue(deaths.contains("[console] §8» §eBob §7wurde von §cAlice §7getötet."));
+		assertEquals(3, count(deaths, "Runde gewonnen."));
+		assertTrue(deaths.lastIndexOf("[Bob] gamemode SPECTATOR") < deaths.indexOf("[Bob] gamemode SURVIVAL"));
+
+		// A fall has no killer; the round still ends, naming no winner.
+		String fall = play("join Alice op\njoin Bob\nAlice /LBB start\ntick 7600\nkill Bob\n");
+		assertInOrder(fall, "[world] pvp true", "[Bob] gamemode SPECTATOR", "[Bob] at world 100 50 100", "[Alice] at world 10 70 -5",
+				"RESTARTET BITTE DEN SERVER!!!", "[Bob] gamemode SURVIVAL", "[console] Bob died");
+		assertFalse(fall.contains("gewonnen"));
 	}
 
 	@Test
-	void eachPlayerOnlineAdds20TicksToTheCountdownPeriod() throws Exception {
-		String start = "join Alice op\njoin Bob\njoin Carl\nquit Carl\nAlice /LBB start\n";
-		// Two players left: a run at tick 20, then every 40 ticks, each stepping once a player.
-		assertEquals(2, count(play(start + "tick 59\n"), "[world] pvp false"));
-		assertEquals(4, count(play(start + "tick 60\n"), "[world] pvp false"));
+	void everyPlayerGetsEachStepOnceASecondAndTheStart() throws Exception {
+		String out = play("join Alice op\njoin Bob\nAlice /LBB items\nAlice /LBB items\nAlice /LBB start\n"
+				+ "tick 199\ninv Bob\ntick 1\ninv Alice\ninv Bob\n");
+		assertInOrder(out, "[Alice] §8» §aLucky-Block-Battle startet in 5 Sekunden...", "[Bob] §8» §aLucky-Block-Battle startet in 5 Sekunden...",
+				"[Alice] §8» §aLucky-Block-Battle startet in 1 Sekunden...", "[Bob] §8» §aLucky-Block-Battle startet in 1 Sekunden...",
+				"[Bob] 0: SPONGE x64", "[Alice] §8» §aViel Glück ;D", "[Bob] §8» §aViel Glück ;D", "[Alice] 0: SPONGE x32", "[Bob] 0: SPONGE x32");
+		assertEquals(2, count(out, "Viel Glück ;D"));
 	}
 }

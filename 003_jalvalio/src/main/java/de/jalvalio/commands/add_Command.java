@@ -20,7 +20,7 @@ public class add_Command implements CommandExecutor {
 			if(args.length > 0 && args.length < 2) {
 				String worldname = args[0];
 				// The confirmation goes out before the config is written, so it is sent even if
-				// the name is already listed.
+				// the name is already listed; a listed name is not added again.
 				msg = MessageAPI.prefix+MessageAPI.successaddedworld;
 				msg = msg.replace("%worldname%",worldname);
 				p.sendMessage(msg);
@@ -30,7 +30,9 @@ public class add_Command implements CommandExecutor {
 					// Worlds are kept as one comma-terminated string: "a," plus "b" becomes
 					// "a,b,".
 					String worlds = config.get("worlds").toString();
-					worlds = worlds + worldname + ",";
+					if(!(","+worlds).contains(","+worldname+",")) {
+						worlds = worlds + worldname + ",";
+					}
 					config.set("worlds", worlds);
 					WorldSystem.instance.saveConfig();
 					WorldSystem.instance.reloadConfig();
@@ -46,7 +48,7 @@ public class add_Command implements CommandExecutor {
 		}else {
 			Sender.sendMessage(MessageAPI.noconsole);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -20,13 +20,12 @@ public class delete_Command implements CommandExecutor {
 				String worldname = args[0];
 				FileConfiguration config = WorldSystem.instance.getConfig();
 				if(config.contains("worlds")) {
-					// This is a substring test on the whole list, not a test for an exact entry.
-					if(config.get("worlds").toString().contains(worldname)) {
+					// A test for an exact entry: the list with a leading comma holds ",name,".
+					if((","+config.get("worlds").toString()).contains(","+worldname+",")) {
 						String worlds = config.get("worlds").toString();
 						// Only the exact "name," entry is removed: "a,b,c," minus "b," gives
-						// "a,c,". When the name only occurs inside a longer entry, nothing is
-						// removed, but the success message is still sent.
-						worlds = worlds.replace(worldname+",","");
+						// "a,c,", and "ab," stays when "b" is deleted.
+						worlds = (","+worlds).replace(","+worldname+",",",").substring(1);
 						config.set("worlds", worlds);
 						WorldSystem.instance.saveConfig();
 						WorldSystem.instance.reloadConfig();
@@ -50,7 +49,7 @@ public class delete_Command implements CommandExecutor {
 		}else {
 			Sender.sendMessage(MessageAPI.noconsole);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -43,9 +43,8 @@ public class worldsystem_Command implements CommandExecutor {
 							FileConfiguration config = WorldSystem.instance.getConfig();
 							if(config.contains("worlds")) {
 								String worlds = config.get("worlds").toString();
-								// A substring test, so a world whose name appears inside a listed
-								// name counts as already listed.
-								if(!worlds.contains(((World) Bukkit.getWorlds().get(i)).getName())) {
+								// A test for an exact entry, so "b" is not taken as listed in "ab,".
+								if(!(","+worlds).contains(","+((World) Bukkit.getWorlds().get(i)).getName()+",")) {
 									worldlist = worldlist+((World) Bukkit.getWorlds().get(i)).getName()+",";
 									worlds = worlds + ((World) Bukkit.getWorlds().get(i)).getName() + ",";
 									config.set("worlds", worlds);
@@ -79,7 +78,7 @@ public class worldsystem_Command implements CommandExecutor {
 		}else {
 			Sender.sendMessage(MessageAPI.noconsole);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -89,12 +89,12 @@ class WorldSystemTest {
 
 	@Test
 	void deleteTakesAListedWorldOut() throws Exception {
-		String out = play("join Alice op\nAlice /delete lobby\nAlice /add lobby\nAlice /add farm\n"
-				+ "Alice /delete farm\nAlice /delete nope\nAlice /delete\n");
+		String out = play("join Alice op\nAlice /delete lobby\nAlice /add lobby\nAlice /add myfarm\nAlice /add farm\n"
+				+ "Alice /delete farm\nAlice /delete arm\nAlice /delete\n");
 		assertEquals(2, count(out, "[Alice] sound BLOCK_ANVIL_BREAK\n[Alice] " + PREFIX + "§cDiese Welt existiert nicht!"));
 		assertTrue(out.contains("[Alice] " + PREFIX + "Du hast erfolgreich die Welt §cfarm §7entfernt."));
 		assertTrue(out.contains("[Alice] " + PREFIX + "§cVerwendung /delete (Worldname)"));
-		assertTrue(readConfig().contains("worlds: lobby,\n"));
+		assertTrue(readConfig().contains("worlds: lobby,myfarm,\n"));
 	}
 
 	@Test
@@ -102,7 +102,7 @@ class WorldSystemTest {
 		play("");
 		String help = "[Alice] " + PREFIX + "§c/WorldSystem reload §8| §7Reloaded die Config des Plugins";
 		BufferedReader script = new BufferedReader(new StringReader("join Alice op\nAlice /ws\nAlice /worldsystem foo\n"
-				+ "Alice /ws reload\nAlice /ws\nAlice /ws sync\nworld lobby\nworld skyblock\nAlice /ws sync\nAlice /ws sync\n"
+				+ "Alice /ws reload\nAlice /ws\nAlice /ws sync\nworld lobby\nworld skyblock\nworld sky\nAlice /ws sync\nAlice /ws sync\n"
 				+ "move Alice lobby 5 80 5\nAlice /worldsystem setspawn\n")) {
 			@Override
 			public String readLine() throws IOException {
@@ -120,9 +120,9 @@ class WorldSystemTest {
 		assertTrue(out.contains("[Alice] WS> §aDie Config wurde neu geladen."));
 		assertTrue(out.contains("[Alice] WS> §c/WorldSystem reload"));
 		assertEquals(2, count(out, "[Alice] WS> §cEs wurden keine Welten gefunden."));
-		assertTrue(out.contains("[Alice] WS> §aFolgende Welten wurden hinzugefügt: §blobby,skyblock,"));
+		assertTrue(out.contains("[Alice] WS> §aFolgende Welten wurden hinzugefügt: §blobby,skyblock,sky,"));
 		assertTrue(out.contains("[lobby] spawn 5 80 5\n[Alice] WS> §aDu hast erfolgreich den Spawn für die Welt §clobby §agesetzt."));
-		assertTrue(readConfig().contains("worlds: lobby,skyblock,"));
+		assertTrue(readConfig().contains("worlds: lobby,skyblock,sky,"));
 	}
 
 	@Test

@@ -13,6 +13,10 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor != null && executor.onCommand(sender, this, label, args);
+		boolean success = executor != null && executor.onCommand(sender, this, label, args);
+		if (!success) { // as Bukkit, with no usage in plugin.yml
+			sender.sendMessage("/" + label);
+		}
+		return success;
 	}
 }
