@@ -5,7 +5,6 @@ import de.jalvalio.worldsystem.WorldSystem;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Sound;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -39,14 +38,14 @@ public class worldsystem_Command implements CommandExecutor {
 					for(int i = 0; i < Bukkit.getWorlds().size();i++) {
 						// The three default world names are never added, compared
 						// case-insensitively.
-						if(!((World) Bukkit.getWorlds().get(i)).getName().equalsIgnoreCase("world") && !((World) Bukkit.getWorlds().get(i)).getName().equalsIgnoreCase("world_nether") && !((World) Bukkit.getWorlds().get(i)).getName().equalsIgnoreCase("world_the_end")) {
+						if(!Bukkit.getWorlds().get(i).getName().equalsIgnoreCase("world") && !Bukkit.getWorlds().get(i).getName().equalsIgnoreCase("world_nether") && !Bukkit.getWorlds().get(i).getName().equalsIgnoreCase("world_the_end")) {
 							FileConfiguration config = WorldSystem.instance.getConfig();
 							if(config.contains("worlds")) {
 								String worlds = config.get("worlds").toString();
 								// A test for an exact entry, so "b" is not taken as listed in "ab,".
-								if(!(","+worlds).contains(","+((World) Bukkit.getWorlds().get(i)).getName()+",")) {
-									worldlist = worldlist+((World) Bukkit.getWorlds().get(i)).getName()+",";
-									worlds = worlds + ((World) Bukkit.getWorlds().get(i)).getName() + ",";
+								if(!(","+worlds).contains(","+Bukkit.getWorlds().get(i).getName()+",")) {
+									worldlist = worldlist+Bukkit.getWorlds().get(i).getName()+",";
+									worlds = worlds + Bukkit.getWorlds().get(i).getName() + ",";
 									config.set("worlds", worlds);
 									// Saved and reloaded once for each newly added world.
 									WorldSystem.instance.saveConfig();
@@ -54,8 +53,8 @@ public class worldsystem_Command implements CommandExecutor {
 								}
 							}else {
 								// When the key is missing, the first world starts the list.
-								worldlist = worldlist+((World) Bukkit.getWorlds().get(i)).getName()+",";
-								config.set("worlds", ((World) Bukkit.getWorlds().get(i)).getName()+",");
+								worldlist = worldlist+Bukkit.getWorlds().get(i).getName()+",";
+								config.set("worlds", Bukkit.getWorlds().get(i).getName()+",");
 								WorldSystem.instance.saveConfig();
 								WorldSystem.instance.reloadConfig();
 							}
