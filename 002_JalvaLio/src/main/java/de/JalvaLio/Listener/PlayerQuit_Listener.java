@@ -20,7 +20,7 @@ public class PlayerQuit_Listener implements Listener {
     }
 
     @EventHandler
-    public void onJoin(PlayerQuitEvent e) {
+    public void onQuit(PlayerQuitEvent e) {
 
         // This is the reverse of the join handler: online goes down by one and players goes down
         // by 20.
