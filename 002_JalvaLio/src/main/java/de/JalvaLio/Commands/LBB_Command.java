@@ -101,7 +101,7 @@ public class LBB_Command implements CommandExecutor
           for (Player all : Bukkit.getOnlinePlayers())
           {
             // Sponge stacks are the items announced to players as lucky blocks.
-            all.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SPONGE, 32) });
+            all.getInventory().addItem(new ItemStack(Material.SPONGE, 32));
           }
         }
         else
@@ -208,7 +208,7 @@ public class LBB_Command implements CommandExecutor
               all.getInventory().setChestplate(null);
               all.getInventory().setLeggings(null);
               all.getInventory().setBoots(null);
-              all.getInventory().addItem(new ItemStack[] { new ItemStack(Material.SPONGE, 32) });
+              all.getInventory().addItem(new ItemStack(Material.SPONGE, 32));
               all.playSound(all.getLocation(), Sound.FIREWORK_BLAST, 99.0F, 99.0F);
               ArenaSpawn.teleportArena(all);
               TitleAPI.sendTitle(all, 20, 20, 20, "§aLucky-Block-Battle", "§eViel Glück");
