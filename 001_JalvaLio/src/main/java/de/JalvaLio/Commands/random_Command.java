@@ -21,10 +21,9 @@ public class random_Command implements CommandExecutor {
 			if(Random_Main.online.size() > 0) {
 				int online = Random_Main.online.size();
 				Random rnd = new Random();
-				int n = 1;
 				// nextInt(online) returns 0 to online-1, so get(n) stays in range. With 3 names, n
 				// is 0, 1 or 2. The size check above keeps nextInt from getting 0, which throws.
-				n = rnd.nextInt(online);
+				int n = rnd.nextInt(online);
 				Bukkit.broadcastMessage(Random_Main.prefix + "§aGewonnen hat:§e " + Random_Main.online.get(n));
 			} else {
 				Bukkit.broadcastMessage(Random_Main.prefix + "§cEs ist derzeit kein Spieler Online!");
@@ -35,8 +34,7 @@ public class random_Command implements CommandExecutor {
 				if(Random_Main.online.size() > 0) {
 					int online = Random_Main.online.size();
 					Random rnd = new Random();
-					int n = 1;
-					n = rnd.nextInt(online);
+					int n = rnd.nextInt(online);
 					Bukkit.broadcastMessage(Random_Main.prefix + "§aGewonnen hat:§e " + Random_Main.online.get(n));
 				} else {
 					// Unlike the console branch, the empty-list notice here reaches only the
