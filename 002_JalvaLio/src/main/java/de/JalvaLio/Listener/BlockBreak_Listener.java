@@ -280,10 +280,9 @@ public class BlockBreak_Listener
         double y = e.getBlock().getLocation().getY();
         double z = e.getBlock().getLocation().getZ();
 
-        String w = e.getBlock().getWorld().getName();
         // The world is looked up from the broken block's own world, so rewards land in the same
         // world as the break.
-        World world = Bukkit.getServer().getWorld(w);
+        World world = Bukkit.getServer().getWorld(e.getBlock().getWorld().getName());
 
         // Rewards appear one block above the broken block, not in its place.
         y = y + 1;
